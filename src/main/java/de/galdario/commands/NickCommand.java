@@ -134,7 +134,7 @@ public class NickCommand implements CommandExecutor{
 						if(c != null) {
 							if(main.getMain().hasNick(c)) {
 								main.getMain().resetNick(c);
-								player.sendMessage(prefix + ChatColor.GREEN + "Du hast " + ChatColor.RED + c.getName() + ChatColor.GREEN + "nick entfernt.");
+								player.sendMessage(prefix + ChatColor.GREEN + "Du hast " + ChatColor.RED + c.getName() + ChatColor.GREEN + " nick entfernt.");
 							}
 							else {
 								player.sendMessage(prefix + ChatColor.RED + c.getName() + ChatColor.GREEN + " ist nicht genickt.");
@@ -150,13 +150,13 @@ public class NickCommand implements CommandExecutor{
 				}
 			}
 		}
+		}
 		else {
 			p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu nicken!");
 		}
-	}
-	// Most handled paths, including a sender without nick.nick and argument counts no branch
-	// matches, fall through to here; returning false makes Bukkit also send the command's usage
-	// text.
+	// Most handled paths, including a sender without nick.nick after its refusal and argument
+	// counts no branch matches, fall through to here; returning false makes Bukkit also send the
+	// command's usage text.
 	return false;
 	}
 }
