@@ -24,27 +24,27 @@ public class NickCommandTest {
 	}
 	@Test
 	public void helpAndConsole() {
-		type("join Anna nick.nick", "");
+		Bukkit.type("join Anna nick.nick");
 		type("Anna /nick", "Hilfe Menü:");
 		type("console /nick", "[console] '/nick' Kann nur von Spielern benutzt werden!");
 	}
 	@Test
 	public void setSelfSurvivesRestart() throws Exception {
-		type("join Anna nick.nick nick.nick.self nick.check", "");
-		type("join Ben op nick.nick", "");
+		Bukkit.type("join Anna nick.nick nick.nick.self nick.check");
+		Bukkit.type("join Ben op nick.nick");
 		type("Anna /nick set", "Benutzung: /nick set <Nick> (<Spieler>)");
 		type("Anna /nick set &aAnni", "Du spielst nun als: §6§aAnni");
 		type("Ben /nick set Benny", "Du spielst nun als: §6Benny");
 		type("Anna hallo", "[Ben] <§aAnni> hallo");
 		assertTrue(Files.readString(data).contains(Bukkit.getPlayer("Anna").getUniqueId() + ": '&aAnni'"));
 		Bukkit.start();
-		type("join Anna nick.nick nick.check", "");
+		Bukkit.type("join Anna nick.nick nick.check");
 		type("Anna /nick check", "Du spielst immoment als §6§aAnni");
 	}
 	@Test
 	public void otherPlayers() {
-		type("join Anna nick.nick nick.nick.other nick.check.other nick.reset.other", "");
-		type("join Ben", "");
+		Bukkit.type("join Anna nick.nick nick.nick.other nick.check.other nick.reset.other");
+		Bukkit.type("join Ben");
 		type("Anna /nick set Bobby Bob", "Der Spieler Bob ist nicht Online!");
 		type("Anna /nick set &cBobby Ben", "Du hast §6Ben§a namen geändert zu §3§cBobby§a.");
 		type("Anna /nick check Ben", "§cBen§a nickname ist §cBobby");
@@ -54,18 +54,18 @@ public class NickCommandTest {
 	}
 	@Test
 	public void checkAndResetSelf() {
-		type("join Anna nick.nick nick.nick.self nick.check nick.reset", "");
+		Bukkit.type("join Anna nick.nick nick.nick.self nick.check nick.reset");
 		type("Anna /nick check", "Du hast immoment keinen nicknamen!");
 		type("Anna /nick reset", "Du bist nicht genickt!");
-		type("Anna /nick set Anni", "");
+		Bukkit.type("Anna /nick set Anni");
 		type("Anna /nick reset", "Du bist nun nicht mehr genickt!");
 		type("Anna hi", "<Anna> hi");
 	}
 	@Test
 	public void refusals() {
-		type("join Anna", "");
+		Bukkit.type("join Anna");
 		type("Anna /nick", "Du hast kein Recht dich zu nicken!");
-		type("join Ben nick.nick", "");
+		Bukkit.type("join Ben nick.nick");
 		String[] cases = { "set X", "dich zu nicken", "set X Anna", "andere zu nicken", "check", "dich zu prüfen",
 				"check Anna", "andere zu prüfen", "reset", "dich zu entnicken", "reset Anna", "andere zu entnicken" };
 		for(int i = 0; i < cases.length; i += 2) {
