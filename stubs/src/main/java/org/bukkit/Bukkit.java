@@ -38,7 +38,9 @@ public final class Bukkit {
 		String text = line.substring(words[0].length() + 1);
 		if(text.startsWith("/")) {
 			String[] args = text.substring(1).split(" ");
-			plugin.getCommand(args[0].toLowerCase()).execute(sender, args[0], Arrays.copyOfRange(args, 1, args.length));
+			if(!plugin.getCommand(args[0].toLowerCase()).execute(sender, args[0], Arrays.copyOfRange(args, 1, args.length))) {
+				sender.sendMessage("/" + args[0]);
+			}
 		}
 		else if(sender instanceof Player player) {
 			for(Player receiver : players.values()) {
