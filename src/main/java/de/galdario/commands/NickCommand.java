@@ -154,9 +154,7 @@ public class NickCommand implements CommandExecutor{
 		else {
 			p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu nicken!");
 		}
-	// Most handled paths, including a sender without nick.nick after its refusal and argument
-	// counts no branch matches, fall through to here; returning false makes Bukkit also send the
-	// command's usage text.
-	return false;
+	// Every path that has not returned ends here; true keeps Bukkit from also sending the usage text.
+	return true;
 	}
 }

@@ -20,7 +20,8 @@ public class NickCommandTest {
 	void type(String line, String expected) {
 		out.reset();
 		Bukkit.type(line);
-		assertTrue(out.toString(java.nio.charset.StandardCharsets.UTF_8).contains(expected));
+		String printed = out.toString(java.nio.charset.StandardCharsets.UTF_8);
+		assertTrue(printed.contains(expected) && !printed.contains("] /nick"));
 	}
 	@Test
 	public void helpAndConsole() {
