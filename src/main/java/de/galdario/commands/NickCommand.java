@@ -18,14 +18,13 @@ public class NickCommand implements CommandExecutor{
 			sender.sendMessage("'/nick' Kann nur von Spielern benutzt werden!");
 			return true;
 		}
-		Player p = (Player) sender;
-		if(p.hasPermission("nick.nick")) {
+		Player player = (Player) sender;
+		if(player.hasPermission("nick.nick")) {
 			if(cmd.getName().equalsIgnoreCase("nick")) {
 				if(!(sender instanceof Player)) {
 					sender.sendMessage("'/nick' Kann nur von Spielern benutzt werden!");
 				return true;
 			}
-			Player player = (Player) sender;
 			// With no arguments the help menu is shown.
 			if(args.length == 0) {
 				player.sendMessage("");
@@ -54,7 +53,7 @@ public class NickCommand implements CommandExecutor{
 						player.sendMessage(prefix + ChatColor.GREEN + "Du spielst nun als: " + ChatColor.GOLD + ChatColor.translateAlternateColorCodes('&', args[1]));
 					}
 					else {
-						p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu nicken!");
+						player.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu nicken!");
 					}
 				}
 				else if(args.length == 3) {
@@ -71,7 +70,7 @@ public class NickCommand implements CommandExecutor{
 						}
 					}
 					else {
-						p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht andere zu nicken!");
+						player.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht andere zu nicken!");
 					}
 				}
 			}
@@ -88,7 +87,7 @@ public class NickCommand implements CommandExecutor{
 						}
 					}
 					else {
-						p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu prüfen!");
+						player.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu prüfen!");
 					}
 				}
 				else if(args.length == 2) {
@@ -107,7 +106,7 @@ public class NickCommand implements CommandExecutor{
 						}
 					}
 					else {
-						p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht andere zu prüfen!");
+						player.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht andere zu prüfen!");
 					}
 				}
 			}
@@ -125,7 +124,7 @@ public class NickCommand implements CommandExecutor{
 						}
 					}
 					else {
-						p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu entnicken!");
+						player.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu entnicken!");
 					}
 				}
 				else if(args.length == 2) {
@@ -145,14 +144,14 @@ public class NickCommand implements CommandExecutor{
 						}
 					}
 					else {
-						p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht andere zu entnicken!");
+						player.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht andere zu entnicken!");
 					}
 				}
 			}
 		}
 		}
 		else {
-			p.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu nicken!");
+			player.sendMessage(prefix + ChatColor.RED + "Du hast kein Recht dich zu nicken!");
 		}
 	// Every path that has not returned ends here; true keeps Bukkit from also sending the usage text.
 	return true;
