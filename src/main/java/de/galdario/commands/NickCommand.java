@@ -60,10 +60,10 @@ public class NickCommand implements CommandExecutor{
 					if(player.hasPermission("nick.nick.other")) {
 						// Bukkit.getPlayer returns null for players who are not online, so targets
 						// can only be online players.
-						Player c = Bukkit.getPlayer(args[2]);
-						if(c != null) {
-							main.getMain().setNick(c, args[1]);
-							player.sendMessage(prefix + ChatColor.GREEN + "Du hast " + ChatColor.GOLD + c.getName() + ChatColor.GREEN + " namen geändert zu §3" + ChatColor.translateAlternateColorCodes('&', args[1]) + ChatColor.GREEN + ".");
+						Player target = Bukkit.getPlayer(args[2]);
+						if(target != null) {
+							main.getMain().setNick(target, args[1]);
+							player.sendMessage(prefix + ChatColor.GREEN + "Du hast " + ChatColor.GOLD + target.getName() + ChatColor.GREEN + " namen geändert zu §3" + ChatColor.translateAlternateColorCodes('&', args[1]) + ChatColor.GREEN + ".");
 						}
 						else {
 							player.sendMessage(prefix + ChatColor.RED + "Der Spieler " + args[2] + " ist nicht Online!");
@@ -92,13 +92,13 @@ public class NickCommand implements CommandExecutor{
 				}
 				else if(args.length == 2) {
 					if(player.hasPermission("nick.check.other")) {
-						Player c = Bukkit.getPlayer(args[1]);
-						if(c != null) {
-							if(main.getMain().hasNick(c)) {
-								player.sendMessage(prefix + ChatColor.RED + c.getName() + ChatColor.GREEN + " nickname ist " + ChatColor.translateAlternateColorCodes('&', main.getMain().getData().getString(c.getUniqueId().toString())));
+						Player target = Bukkit.getPlayer(args[1]);
+						if(target != null) {
+							if(main.getMain().hasNick(target)) {
+								player.sendMessage(prefix + ChatColor.RED + target.getName() + ChatColor.GREEN + " nickname ist " + ChatColor.translateAlternateColorCodes('&', main.getMain().getData().getString(target.getUniqueId().toString())));
 							}
 							else {
-								player.sendMessage(prefix + ChatColor.RED + c.getName() + ChatColor.GREEN + " ist nicht genickt.");
+								player.sendMessage(prefix + ChatColor.RED + target.getName() + ChatColor.GREEN + " ist nicht genickt.");
 							}
 						}
 						else {
@@ -129,14 +129,14 @@ public class NickCommand implements CommandExecutor{
 				}
 				else if(args.length == 2) {
 					if(player.hasPermission("nick.reset.other")) {
-						Player c = Bukkit.getPlayer(args[1]);
-						if(c != null) {
-							if(main.getMain().hasNick(c)) {
-								main.getMain().resetNick(c);
-								player.sendMessage(prefix + ChatColor.GREEN + "Du hast " + ChatColor.RED + c.getName() + ChatColor.GREEN + " nick entfernt.");
+						Player target = Bukkit.getPlayer(args[1]);
+						if(target != null) {
+							if(main.getMain().hasNick(target)) {
+								main.getMain().resetNick(target);
+								player.sendMessage(prefix + ChatColor.GREEN + "Du hast " + ChatColor.RED + target.getName() + ChatColor.GREEN + " nick entfernt.");
 							}
 							else {
-								player.sendMessage(prefix + ChatColor.RED + c.getName() + ChatColor.GREEN + " ist nicht genickt.");
+								player.sendMessage(prefix + ChatColor.RED + target.getName() + ChatColor.GREEN + " ist nicht genickt.");
 							}
 						}
 						else {
